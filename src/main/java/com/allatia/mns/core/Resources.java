@@ -1,0 +1,7 @@
+package com.allatia.mns.core;
+
+/**
+ * Has no fields or methods.
+ */
+public class Resources {
+}

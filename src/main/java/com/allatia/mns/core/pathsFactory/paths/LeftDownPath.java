@@ -1,0 +1,20 @@
+package com.allatia.mns.core.pathsFactory.paths;
+
+import android.graphics.Path;
+
+import com.allatia.mns.core.pathsFactory.paths.abstractions.PathAbstract;
+
+public class LeftDownPath extends PathAbstract {
+
+    @Override
+    public Path getPath(int width, int height) {
+        path = new Path();
+
+        // Starts at horizontal centre, 60% down, and ends at the bottom-left corner.
+        path.moveTo(width / 2, height * .6f);
+
+        path.lineTo(0, height);
+
+        return path;
+    }
+}
