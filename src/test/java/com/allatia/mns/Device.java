@@ -1,15 +1,22 @@
 package com.allatia.mns;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import com.allatia.mns.fragments.GameFragment;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -21,19 +28,26 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The device's part under Robolectric: a media player that knows the app's raw clips, and a game
- * surface whose frames the game thread draws into, paced like a display.
+ * The device's part under Robolectric, for the tests and the start: a media player that knows the
+ * app's raw clips, a launcher, a touch screen, and a game surface whose frames the game thread
+ * draws into, paced like a display or, when held, one frame at a time.
  */
 public final class Device {
     private static final int CLIP_MS = 100;
     private static final long FRAME_MS = 16;
+    /** Long enough for the game's touch thread, including the hit animation, to finish. */
+    private static final long TOUCH_MS = 400;
 
-    /** Every media player the app created, in order. */
-    public static final List<MediaPlayer> PLAYERS = new CopyOnWriteArrayList<>();
+    private static final List<MediaPlayer> PLAYERS = new CopyOnWriteArrayList<>();
 
     private Device() {
     }
@@ -47,6 +61,60 @@ public final class Device {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> PLAYERS.add(player));
     }
 
+    /** The raw clips started so far, in order. */
+    public static List<Integer> clipsPlayed() {
+        List<Integer> clips = new ArrayList<>();
+        for (MediaPlayer player : PLAYERS) {
+            ShadowMediaPlayer.State state = shadowOf(player).getState();
+            if (state == ShadowMediaPlayer.State.STARTED || state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED) {
+                clips.add(shadowOf(player).getSourceResId());
+            }
+        }
+        return clips;
+    }
+
+    /** Starts the app's launcher activity. */
+    public static ActivityController<Activity> launch() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        return open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    public static ActivityController<Activity> open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> controller = (ActivityController<Activity>) Robolectric.buildActivity(activity, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    /** Taps Play on the menu, which goes to the background, and opens the screen that it starts. */
+    public static ActivityController<Activity> play(ActivityController<Activity> menu) throws ClassNotFoundException {
+        menu.get().findViewById(R.id.main_button).performClick();
+        menu.pause();
+        return open(shadowOf(menu.get()).getNextStartedActivity());
+    }
+
+    public static GameFragment gameFragment(Activity game) {
+        return (GameFragment) ((FragmentActivity) game).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Lets the given time pass for the app's timers, then runs what they posted to the main thread. */
+    public static void idle(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger down at (x, y) on the view; waits for the game's touch handling. */
+    public static void tap(View view, float x, float y) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(TOUCH_MS);
+    }
+
+    public static String shown(View view) {
+        return view.getVisibility() == View.VISIBLE ? "shown" : "hidden";
+    }
+
     /** Calls the surface's callbacks, as the display does once the surface exists. */
     public static void surfaceCreated(SurfaceView view) {
         Screen screen = Shadow.extract(view);
@@ -55,21 +123,39 @@ public final class Device {
         }
     }
 
+    /** From now on the surface shows a frame only when nextFrame asks for one. */
+    public static void holdFrames(SurfaceView view) {
+        Screen screen = Shadow.extract(view);
+        screen.holder.held = true;
+    }
+
+    /** Lets the game thread draw and post one frame, and returns it. */
+    public static Bitmap nextFrame(SurfaceView view) throws InterruptedException {
+        Screen screen = Shadow.extract(view);
+        screen.holder.vsync.release();
+        if (!screen.holder.shown.tryAcquire(5, TimeUnit.SECONDS)) {
+            throw new AssertionError("no frame was posted");
+        }
+        return screen.holder.posted;
+    }
+
     /** The last frame posted to the surface, or null before the first. */
     public static Bitmap frame(SurfaceView view) {
         Screen screen = Shadow.extract(view);
         return screen.holder.posted;
     }
 
-    public static ActivityController<Activity> open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<Activity> controller = (ActivityController<Activity>) Robolectric.buildActivity(activity, intent).setup();
-        ShadowLooper.idleMainLooper();
-        return controller;
-    }
-
-    public static String shown(View view) {
-        return view.getVisibility() == View.VISIBLE ? "shown" : "hidden";
+    /** How many pixels of the frame have the colour. */
+    public static int pixels(Bitmap frame, int colour) {
+        int count = 0;
+        for (int y = 0; y < frame.getHeight(); y++) {
+            for (int x = 0; x < frame.getWidth(); x++) {
+                if (frame.getPixel(x, y) == colour) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     @Implements(className = "android.view.SurfaceView")
@@ -84,13 +170,20 @@ public final class Device {
         }
 
         private class Holder extends FakeSurfaceHolder {
+            private final Semaphore vsync = new Semaphore(0);
+            private final Semaphore shown = new Semaphore(0);
+            private volatile boolean held;
             private volatile Bitmap posted;
             private Bitmap drawing;
 
             @Override
             public Canvas lockCanvas() {
                 try {
-                    Thread.sleep(FRAME_MS);
+                    if (held) {
+                        vsync.acquire();
+                    } else {
+                        Thread.sleep(FRAME_MS);
+                    }
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
@@ -101,6 +194,7 @@ public final class Device {
             @Override
             public void unlockCanvasAndPost(Canvas canvas) {
                 posted = drawing;
+                shown.release();
             }
         }
     }
