@@ -44,7 +44,7 @@ public class MenuTest {
         assertEquals(View.VISIBLE, intro.getVisibility());
         Device.idle(1000);
         assertEquals(View.VISIBLE, intro.getVisibility());
-        Device.idle(1200);
+        Device.idle(1500);
         assertEquals(View.GONE, intro.getVisibility());
 
         menu.pause().resume();

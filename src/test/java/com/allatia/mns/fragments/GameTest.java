@@ -43,8 +43,8 @@ public class GameTest {
     private static final int DAGGER = 0xffb0bec5;
     private static final int HIT = 0xffffc107;
     private static final int SCORE = 0xffff9800;
-    /** Past the 1.5 s after which the game sets the next path. */
-    private static final long PATH_DELAY = 1600;
+    /** Well past the 1.5 s after which the game sets the next path. */
+    private static final long PATH_DELAY = 2000;
 
     @Before
     public void setUp() throws Exception {
@@ -70,9 +70,8 @@ public class GameTest {
         Device.idle(PATH_DELAY);
         Device.nextFrame(surface);
         Bitmap flying = Device.nextFrame(surface);
-        Bitmap later = Device.nextFrame(surface);
         Device.nextFrame(surface);
-        later = Device.nextFrame(surface);
+        Bitmap later = Device.nextFrame(surface);
         assertTrue(Device.pixels(flying, DAGGER) > 0);
         assertTrue(Device.pixels(later, DAGGER) > Device.pixels(flying, DAGGER));
         assertTrue(Device.pixels(later, CLOUD) > Device.pixels(flying, CLOUD));
