@@ -123,10 +123,16 @@ public final class Device {
         }
     }
 
-    /** From now on the surface shows a frame only when nextFrame asks for one. */
-    public static void holdFrames(SurfaceView view) {
+    /**
+     * Creates the game's surface with its frames held: from now on it shows a frame only when
+     * nextFrame asks for one.
+     */
+    public static SurfaceView heldSurface(Activity game) {
+        SurfaceView view = (SurfaceView) game.findViewById(R.id.game_surface_view);
         Screen screen = Shadow.extract(view);
         screen.holder.held = true;
+        surfaceCreated(view);
+        return view;
     }
 
     /** Lets the game thread draw and post one frame, and returns it. */

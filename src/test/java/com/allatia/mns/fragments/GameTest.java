@@ -54,9 +54,7 @@ public class GameTest {
     @Test
     public void gameSetsUpThenEachTickMovesItAndDrawsAFrame() throws Exception {
         ActivityController<Activity> game = Device.play(Device.launch());
-        SurfaceView surface = (SurfaceView) game.get().findViewById(R.id.game_surface_view);
-        Device.holdFrames(surface);
-        Device.surfaceCreated(surface);
+        SurfaceView surface = Device.heldSurface(game.get());
 
         Bitmap first = Device.nextFrame(surface);
         assertEquals(PITCH, first.getPixel(5, 5));
@@ -69,7 +67,9 @@ public class GameTest {
 
         Device.idle(PATH_DELAY);
         Device.nextFrame(surface);
+        Device.nextFrame(surface);
         Bitmap flying = Device.nextFrame(surface);
+        Device.nextFrame(surface);
         Device.nextFrame(surface);
         Bitmap later = Device.nextFrame(surface);
         assertTrue(Device.pixels(flying, DAGGER) > 0);
@@ -81,16 +81,15 @@ public class GameTest {
     @Test
     public void tapOnTheFlyingDaggerScores() throws Exception {
         ActivityController<Activity> game = Device.play(Device.launch());
-        SurfaceView surface = (SurfaceView) game.get().findViewById(R.id.game_surface_view);
-        Device.holdFrames(surface);
-        Device.surfaceCreated(surface);
+        SurfaceView surface = Device.heldSurface(game.get());
         Bitmap before = Device.nextFrame(surface);
 
         Device.tap(surface, START_X, START_Y);
         assertEquals("0", best());
         Device.idle(PATH_DELAY);
-        Device.nextFrame(surface);
-        Device.nextFrame(surface);
+        for (int frame = 0; frame < 8; frame++) {
+            Device.nextFrame(surface);
+        }
         Device.tap(surface, 5, 5);
         assertEquals("0", best());
 
@@ -116,10 +115,8 @@ public class GameTest {
     @Test
     public void daggerPastThePathEndEndsTheGame() throws Exception {
         ActivityController<Activity> game = Device.play(Device.launch());
-        SurfaceView surface = (SurfaceView) game.get().findViewById(R.id.game_surface_view);
         GameThread thread = Device.gameFragment(game.get()).gameThread;
-        Device.holdFrames(surface);
-        Device.surfaceCreated(surface);
+        SurfaceView surface = Device.heldSurface(game.get());
         Device.idle(PATH_DELAY);
         for (int frame = 0; frame < 300 && thread.isRunning(); frame++) {
             Device.nextFrame(surface);
@@ -165,9 +162,7 @@ public class GameTest {
      * here) left out.
      */
     private static List<Integer> scoreThenTapFourTimes(ActivityController<Activity> game) throws Exception {
-        SurfaceView surface = (SurfaceView) game.get().findViewById(R.id.game_surface_view);
-        Device.holdFrames(surface);
-        Device.surfaceCreated(surface);
+        SurfaceView surface = Device.heldSurface(game.get());
         Device.idle(PATH_DELAY);
         Device.nextFrame(surface);
         Device.nextFrame(surface);
