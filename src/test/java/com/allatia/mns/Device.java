@@ -104,11 +104,14 @@ public final class Device {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A finger down at (x, y) on the view; waits for the game's touch handling. */
+    /**
+     * A finger down at (x, y) on the view; waits for the game's touch thread, and leaves what the
+     * app posted to the main thread for idle.
+     */
     public static void tap(View view, float x, float y) throws InterruptedException {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        idle(TOUCH_MS);
+        Thread.sleep(TOUCH_MS);
     }
 
     public static String shown(View view) {

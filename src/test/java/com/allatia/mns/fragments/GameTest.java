@@ -157,6 +157,19 @@ public class GameTest {
         assertEquals(Arrays.asList(), scoreThenTapFourTimes(Device.play(menu)));
     }
 
+    @Test
+    public void leavingTheGameStopsItsThreadAndClosesIt() throws Exception {
+        ActivityController<Activity> game = Device.play(Device.launch());
+        GameThread thread = Device.gameFragment(game.get()).gameThread;
+        Device.surfaceCreated((SurfaceView) game.get().findViewById(R.id.game_surface_view));
+        assertTrue(thread.isAlive());
+
+        game.pause();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+        assertTrue(game.get().isFinishing());
+    }
+
     /**
      * Scores once, then taps three more times; returns the clips played, the hit clip (checked
      * here) left out.
@@ -169,7 +182,7 @@ public class GameTest {
         Device.tap(surface, START_X, START_Y);
         Device.tap(surface, 5, 5);
         Device.tap(surface, 5, 5);
-        assertEquals(View.GONE, game.get().findViewById(R.id.game_over).getVisibility());
+        assertTrue(Device.gameFragment(game.get()).gameThread.isRunning());
         Device.tap(surface, 5, 5);
         Device.idle(0);
         List<Integer> clips = Device.clipsPlayed();
@@ -183,18 +196,5 @@ public class GameTest {
     private static String best() {
         SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("ANCIENT_DAGGER", Context.MODE_PRIVATE);
         return new SharedPreferencesManager(preferences, preferences.edit()).getScores();
-    }
-
-    @Test
-    public void leavingTheGameStopsItsThreadAndClosesIt() throws Exception {
-        ActivityController<Activity> game = Device.play(Device.launch());
-        GameThread thread = Device.gameFragment(game.get()).gameThread;
-        Device.surfaceCreated((SurfaceView) game.get().findViewById(R.id.game_surface_view));
-        assertTrue(thread.isAlive());
-
-        game.pause();
-        thread.join(5000);
-        assertFalse(thread.isAlive());
-        assertTrue(game.get().isFinishing());
     }
 }
