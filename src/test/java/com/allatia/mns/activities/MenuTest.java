@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.allatia.mns.Device;
 import com.allatia.mns.R;
 import com.allatia.mns.core.Intro;
-import com.allatia.mns.fragments.GameFragment;
 import com.allatia.mns.tools.SharedPreferencesManager;
 
 import org.junit.Before;
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,13 +79,13 @@ public class MenuTest {
         assertEquals(R.drawable.sound_on, shadowOf(sound.getDrawable()).getCreatedFromResId());
 
         sound.performClick();
-        assertEquals(false, settings.getIsSoundEnabled());
+        assertFalse(settings.getIsSoundEnabled());
         assertEquals(R.drawable.sound_off, shadowOf(sound.getDrawable()).getCreatedFromResId());
         ImageButton afterRestart = (ImageButton) Device.launch().get().findViewById(R.id.enable_sound);
         assertEquals(R.drawable.sound_off, shadowOf(afterRestart.getDrawable()).getCreatedFromResId());
 
         sound.performClick();
-        assertEquals(true, settings.getIsSoundEnabled());
+        assertTrue(settings.getIsSoundEnabled());
         assertEquals(R.drawable.sound_on, shadowOf(sound.getDrawable()).getCreatedFromResId());
     }
 
