@@ -73,6 +73,18 @@ public final class Device {
         return clips;
     }
 
+    /** Lets every clip started so far play to its end; returns how many players are not released. */
+    public static int playersKeptAfterClips() {
+        ShadowLooper.idleMainLooper(CLIP_MS, TimeUnit.MILLISECONDS);
+        int kept = 0;
+        for (MediaPlayer player : PLAYERS) {
+            if (shadowOf(player).getState() != ShadowMediaPlayer.State.END) {
+                kept++;
+            }
+        }
+        return kept;
+    }
+
     /** Starts the app's launcher activity. */
     public static ActivityController<Activity> launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
@@ -105,12 +117,17 @@ public final class Device {
     }
 
     /**
-     * A finger down at (x, y) on the view; waits for the game's touch thread, and leaves what the
-     * app posted to the main thread for idle.
+     * A finger down at each (x, y) in turn on the view, as fast as the screen sends them; like the
+     * framework, it recycles each event once dispatched. Waits for the game's touch threads, and
+     * leaves what the app posted to the main thread for idle.
      */
-    public static void tap(View view, float x, float y) throws InterruptedException {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    public static void tap(View view, float... points) throws InterruptedException {
+        for (int i = 0; i < points.length; i += 2) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, points[i], points[i + 1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
         Thread.sleep(TOUCH_MS);
     }
 

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class MainActivity extends BaseActivity {
     private TextView highScore;
     private ImageButton enableSound;
     private AdView mAdView;
+    private Subscription introTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,8 +126,8 @@ public class MainActivity extends BaseActivity {
             this.hideLogo();
         } else {
             // The timer fires on a new thread, but observeOn moves hideLogo onto the main thread,
-            // where views may be changed. Errors are only logged.
-            Observable.timer(DELAY, TimeUnit.MILLISECONDS)
+            // where views may be changed. Errors are only logged. Pausing cancels it.
+            this.introTimer = Observable.timer(DELAY, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(error -> Log.e(TAG, String.valueOf(error)))
@@ -135,6 +137,14 @@ public class MainActivity extends BaseActivity {
 
         // Refreshed on every resume, so returning from the game shows the stored scores.
         this.highScore.setText(this.sharedPreferencesManager.getScores());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (this.introTimer != null) {
+            this.introTimer.unsubscribe();
+        }
     }
 
     /**

@@ -62,14 +62,14 @@ public class Environment {
     }
 
     /**
-     * Requires setDims and the interface first. The cloud must be decoded before createAddonPath,
-     * because the path reads its width.
+     * Requires setDims and the interface first. The cloud must be decoded and its offsets set
+     * before createAddonPath, because the path reads them.
      */
     public void initCloud() {
         cloud = BitmapFactory.decodeResource(context.getResources(), R.drawable.cloud_1);
-        createAddonPath();
         targetOffsetX = cloud.getWidth()/2;
         targetOffsetY = cloud.getHeight()/2;
+        createAddonPath();
         // The path is open (forceClosed false), so its length is just the horizontal run.
         scaledPathMeasure = new PathMeasure(path, false);
         pathLength = scaledPathMeasure.getLength();

@@ -44,14 +44,14 @@ public class Scores {
         targetInterface.scoreAdded(scores);
     }
 
-    public void setRegion(Region region) {
+    public synchronized void setRegion(Region region) {
         this.region = region;
     }
 
     /**
      * Touch coordinates are truncated to whole pixels before the region test.
      */
-    public void updateScoreState(MotionEvent event) {
+    public synchronized void updateScoreState(MotionEvent event) {
         final Point point = new Point();
         point.x = (int) event.getX();
         point.y = (int) event.getY();
@@ -77,13 +77,13 @@ public class Scores {
                 targetInterface.targetUnHit();
             }
         }
-        // Checked after every click, so speedBoost fires on each click while scores is 0, 10, 20
-        // and so on.
+        // Checked after every click; speedBoost fires once as scores reaches each multiple of ten.
         updateSpeedFactor();
     }
 
     private void updateSpeedFactor() {
-        if(scores % 10 == 0){
+        if(scores % 10 == 0 && scores != speedFactor){
+            speedFactor = scores;
             targetInterface.speedBoost();
             Log.d(TAG, "factor!!");
         }
@@ -92,11 +92,11 @@ public class Scores {
     /**
      * Both counters stay set until the caller clears them with these resets.
      */
-    public void resetClickCounter() {
+    public synchronized void resetClickCounter() {
         clickCounter = 0;
     }
 
-    public void resetScoreLock() {
+    public synchronized void resetScoreLock() {
         scoreLock = false;
     }
 

@@ -35,8 +35,10 @@ public class Sounds {
      */
     public void playStartSound(){
         if(sharedPreferencesManager.getIsSoundEnabled()) {
-            // Each call creates a new MediaPlayer for a single playback.
+            // Each call creates a new MediaPlayer for a single playback; it is released when the
+            // clip completes.
             MediaPlayer mp = MediaPlayer.create(context, R.raw.bell);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
     }
@@ -64,6 +66,7 @@ public class Sounds {
                 mp = MediaPlayer.create(context, R.raw.hit_7);
             }
 
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
     }
@@ -71,6 +74,7 @@ public class Sounds {
     public void playGameOver(){
         if(sharedPreferencesManager.getIsSoundEnabled()) {
             MediaPlayer mp = MediaPlayer.create(context, R.raw.game_over);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
     }

@@ -70,6 +70,7 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
    */
   private static final long DELAY = 1500;
   private Subscription onClickSetter;
+  private Subscription pathSetter;
   @Inject Enemy enemy;
 
   /**
@@ -134,7 +135,7 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
     super.onPause();
     gameThread.setRunning(false);
     gameThread = null;
-    level.paths().unsubscribeOn(Schedulers.newThread());
+    pathSetter.unsubscribe();
     // only set once the game over screen has been shown
     if (onClickSetter != null) {
       onClickSetter.unsubscribe();
@@ -146,8 +147,10 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
   }
 
   @Override public boolean onTouch(View view, MotionEvent motionEvent) {
-    // Score handling runs off the UI thread. Returning false leaves the touch event unconsumed.
-    new Thread(() -> scores.updateScoreState(motionEvent)).start();
+    // Score handling runs off the UI thread, on a copy, since the framework recycles the event once
+    // onTouch returns. Returning false leaves the touch event unconsumed.
+    MotionEvent event = MotionEvent.obtain(motionEvent);
+    new Thread(() -> scores.updateScoreState(event)).start();
     return false;
   }
 
@@ -159,7 +162,7 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
 
   @Override public void targetUnHit() {
     scores.gameOver();
-    level.paths().unsubscribeOn(Schedulers.newThread());
+    pathSetter.unsubscribe();
     // Dropping the touch listener stops any further score updates once the game is lost.
     gameSurfaceView.setOnTouchListener(null);
   }
@@ -228,11 +231,11 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
   /**
    * Every score subscribes again: after 1500 ms each emitted path is set on the target on the main
    * thread. On completion the score lock and click counter are reset and the enemy animation
-   * starts. The subscription is not kept.
+   * starts. The subscription is kept so that pausing or a miss cancels a path still due.
    */
   @Override public void scoreAdded(int score) {
     gameSurfaceView.updateScore(score);
-    level.paths()
+    pathSetter = level.paths()
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .delaySubscription(DELAY, TimeUnit.MILLISECONDS)

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 public class GameThread extends Thread {
     private static final String TAG = GameThread.class.getSimpleName();
-    private boolean running = false;
+    private volatile boolean running = false;
     private GameSurfaceView gameSurfaceView;
     private GameFragment gameFragment;
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A 500 x 1000 display and the 120 x 60 cloud, whose first path runs from x 500 to -120.
+ * A 500 x 1000 display and the 120 x 60 cloud, whose path runs from x 560 to -120.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentTest {
@@ -34,18 +34,18 @@ public class EnvironmentTest {
         environment.initCloud();
         assertEquals(120, recorder.cloud.getWidth());
 
-        for (int tick = 0; tick < 700; tick++) {
+        for (int tick = 0; tick < 800; tick++) {
             environment.calculateAddonPosition();
         }
         List<Float> rows = Arrays.asList(20f, 70f, 120f);
-        assertEquals(699, recorder.positions.size());
-        assertEquals(440, recorder.positions.get(0)[0], 0.01f);
-        assertEquals(439, recorder.positions.get(1)[0], 0.01f);
+        assertEquals(799, recorder.positions.size());
+        assertEquals(500, recorder.positions.get(0)[0], 0.01f);
+        assertEquals(499, recorder.positions.get(1)[0], 0.01f);
         assertTrue(rows.contains(recorder.positions.get(0)[1]));
         assertEquals(recorder.positions.get(0)[1], recorder.positions.get(600)[1], 0.01f);
-        assertEquals(-180, recorder.positions.get(679)[0], 0.01f);
-        assertEquals(500, recorder.positions.get(680)[0], 0.01f);
-        assertTrue(rows.contains(recorder.positions.get(680)[1]));
+        assertEquals(-180, recorder.positions.get(739)[0], 0.01f);
+        assertEquals(500, recorder.positions.get(740)[0], 0.01f);
+        assertTrue(rows.contains(recorder.positions.get(740)[1]));
     }
 
     public static class Recorder extends GameFragment {

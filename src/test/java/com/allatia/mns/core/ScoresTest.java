@@ -69,12 +69,15 @@ public class ScoresTest {
     }
 
     @Test
-    public void speedBoostsOnClicksWhileTheScoreIsAMultipleOfTen() {
+    public void speedBoostsOnceEachTimeTheScoreReachesAMultipleOfTen() {
         Recorder recorder = new Recorder();
         Scores scores = scores(recorder);
         click(scores, 5, 5);
-        assertEquals(1, recorder.boosts);
-        scores.addScores();
+        assertEquals(0, recorder.boosts);
+        for (int score = 1; score <= 10; score++) {
+            scores.addScores();
+        }
+        click(scores, 5, 5);
         click(scores, 5, 5);
         assertEquals(1, recorder.boosts);
     }

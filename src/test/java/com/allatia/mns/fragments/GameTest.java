@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -92,7 +93,7 @@ public class GameTest {
         Device.tap(surface, 5, 5);
         assertEquals("0", best());
 
-        Device.tap(surface, START_X, START_Y);
+        Device.tap(surface, START_X, START_Y, 5, 5);
         assertEquals("1", best());
         Bitmap hit = Device.nextFrame(surface);
         assertTrue(Device.pixels(hit, HIT) > 0);
@@ -134,6 +135,7 @@ public class GameTest {
         ActivityController<Activity> menu = Device.launch();
         ActivityController<Activity> game = Device.play(menu);
         assertEquals(Arrays.asList(R.raw.bell, R.raw.game_over), scoreThenTapFourTimes(game));
+        assertEquals(0, Device.playersKeptAfterClips());
 
         View gameOver = game.get().findViewById(R.id.game_over);
         assertEquals(View.VISIBLE, gameOver.getVisibility());
@@ -143,6 +145,8 @@ public class GameTest {
         Device.idle(PATH_DELAY);
         gameOver.performClick();
         assertTrue(game.get().isFinishing());
+        // Target logs each path it is set on: the first one, and not the one due after the miss.
+        assertEquals(1, ShadowLog.getLogsForTag("Target").size());
 
         game.pause().stop().destroy();
         menu.resume();
