@@ -35,8 +35,8 @@ public final class GameActivity_MembersInjector
     // BaseActivity's members are injected first, then this class's fields, each from its own
     // provider.get() call.
     this.supertypeInjector.injectMembers(instance);
-    instance.convert = ((Convert)this.convertProvider.get());
-    instance.gameViewPagerAdapter = ((GameViewPagerAdapter)this.gameViewPagerAdapterProvider.get());
+    instance.convert = this.convertProvider.get();
+    instance.gameViewPagerAdapter = this.gameViewPagerAdapterProvider.get();
   }
   
   public static MembersInjector<GameActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<Convert> convertProvider, Provider<GameViewPagerAdapter> gameViewPagerAdapterProvider)

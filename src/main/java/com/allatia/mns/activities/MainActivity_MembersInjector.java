@@ -45,10 +45,10 @@ public final class MainActivity_MembersInjector
     // Supertype fields go first so BaseActivity's members are set before this class's. Each field
     // then takes one get() result per call.
     this.supertypeInjector.injectMembers(instance);
-    instance.sharedPreferencesManager = ((SharedPreferencesManager)this.sharedPreferencesManagerProvider.get());
-    instance.convert = ((Convert)this.convertProvider.get());
-    instance.typeface = ((Typeface)this.typefaceProvider.get());
-    instance.intro = ((Intro)this.introProvider.get());
+    instance.sharedPreferencesManager = this.sharedPreferencesManagerProvider.get();
+    instance.convert = this.convertProvider.get();
+    instance.typeface = this.typefaceProvider.get();
+    instance.intro = this.introProvider.get();
   }
   
   /**

@@ -104,10 +104,10 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
     super.onActivityCreated(savedInstanceState);
     DisplayMetrics displayMetrics = new DisplayMetrics();
     getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-    gameSurfaceView = (GameSurfaceView) convert.v(R.id.game_surface_view);
+    gameSurfaceView = convert.v(R.id.game_surface_view);
     gameSurfaceView.getHolder().addCallback(this);
     gameSurfaceView.setOnTouchListener(this);
-    scoresTextView = (TextView) convert.v(R.id.scores_text_view);
+    scoresTextView = convert.v(R.id.scores_text_view);
     scores.setTargetInterface(this);
     // Both thread listeners are set before surfaceCreated can start the thread.
     gameThread.setGameDrawThreadListener(gameSurfaceView);
@@ -254,9 +254,7 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
   @Override public void gameOver(int score) {
     // showGameOver changes views, so it is posted to the main looper instead of run on the calling
     // thread.
-    Handler mainHandler = new Handler(getActivity().getMainLooper());
-    Runnable myRunnable = () -> showGameOver(score);
-    mainHandler.post(myRunnable);
+    new Handler(getActivity().getMainLooper()).post(() -> showGameOver(score));
     gameThread.setRunning(false);
     sounds.playGameOver();
     gameSurfaceView.setOnTouchListener(null);

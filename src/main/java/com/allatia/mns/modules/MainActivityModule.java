@@ -49,7 +49,6 @@ public class MainActivityModule {
     public Typeface provideTypeface(){
         AssetManager am = context.getApplicationContext().getAssets();
         // Same font as CoreModule's Paint, with a new Typeface per call.
-        Typeface typeface = Typeface.createFromAsset(am, String.format(Locale.US, "fonts/%s", "njnaruto.ttf"));
-        return typeface;
+        return Typeface.createFromAsset(am, String.format(Locale.US, "fonts/%s", "njnaruto.ttf"));
     }
 }
