@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
 
         // While the intro is shown, a tap hides it through the View overload, which does not
         // disable the intro for later.
-        if (this.intro.intoDisabled()) {
+        if (this.intro.introDisabled()) {
             this.hideLogo();
         } else {
             this.findViewById(R.id.intro).setOnClickListener(this::hideLogo);
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
 
         /*hide intro screen */
-        if (this.intro.intoDisabled()) {
+        if (this.intro.introDisabled()) {
             this.hideLogo();
         } else {
             // The timer fires on a new thread, but observeOn moves hideLogo onto the main thread,

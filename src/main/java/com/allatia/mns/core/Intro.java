@@ -16,7 +16,7 @@ public class Intro {
     @Inject public Intro(){
     }
 
-    public boolean intoDisabled(){
+    public boolean introDisabled(){
         return disableIntro;
     }
 

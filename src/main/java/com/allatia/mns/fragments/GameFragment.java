@@ -176,7 +176,7 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
   }
 
   @Override public void setEnvironment(Bitmap environment) {
-    gameSurfaceView.setEnviromentalAddons(environment);
+    gameSurfaceView.setEnvironmentalAddons(environment);
   }
 
   @Override public void cloudInProgress(Matrix addonMatrix) {
@@ -210,7 +210,7 @@ public class GameFragment extends Fragment implements TargetInterface, SurfaceHo
   }
 
   @Override public void targetInProgress(Matrix targetMatrix) {
-    gameSurfaceView.setTargerMatrix(targetMatrix);
+    gameSurfaceView.setTargetMatrix(targetMatrix);
   }
 
   @Override public void contourInProgress(RectF rectF, Region region, float left, float top,

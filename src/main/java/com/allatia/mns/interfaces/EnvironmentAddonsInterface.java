@@ -7,6 +7,6 @@ import android.graphics.Matrix;
  * Callback for the environment bitmap and the matrix of its current position.
  */
 public interface EnvironmentAddonsInterface {
-    void setEnvironment(Bitmap enviromentBitmap);
+    void setEnvironment(Bitmap environmentBitmap);
     void cloudInProgress(Matrix matrix);
 }

@@ -9,7 +9,7 @@ public interface GameDrawThreadInterface {
     void drawBackgroundScene(Canvas canvas);
     void drawTargets(Canvas canvas);
     void drawHitbox(Canvas canvas);
-    void drawEnviromentAddons(Canvas canvas);
+    void drawEnvironmentAddons(Canvas canvas);
     void drawScore(Canvas canvas);
     void drawEnemy(Canvas canvas);
 }

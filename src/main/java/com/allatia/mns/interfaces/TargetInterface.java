@@ -10,7 +10,7 @@ import android.graphics.Region;
  * Callbacks from target logic: scoring, game over, speed boost, and the shapes and matrix to draw.
  */
 public interface TargetInterface {
-    void scoreAdded(int wholenumber);
+    void scoreAdded(int score);
     void gameOver(int score);
     void speedBoost();
     void setPath(Path path);

@@ -24,7 +24,7 @@ public class GameSurfaceView extends SurfaceView implements GameDrawThreadInterf
     private static final String TAG = GameSurfaceView.class.getSimpleName();
     @Inject
     Paint paint;
-    private Matrix targerMatrix;
+    private Matrix targetMatrix;
     private Bitmap target;
     private int score = 0;
     private RectF rectF;
@@ -32,7 +32,7 @@ public class GameSurfaceView extends SurfaceView implements GameDrawThreadInterf
     private Paint hitBoxTest;
     private Bitmap scaledPitch;
     private Path path;
-    private Bitmap enviromentalAddons;
+    private Bitmap environmentalAddons;
     private Matrix addonMatrix;
     private Bitmap enemy;
     private Matrix enemyMatrix;
@@ -57,7 +57,7 @@ public class GameSurfaceView extends SurfaceView implements GameDrawThreadInterf
 
     @Override
     public void drawTargets(Canvas canvas) {
-		canvas.drawBitmap(target, targerMatrix, paint);
+		canvas.drawBitmap(target, targetMatrix, paint);
     }
     @Override
     public void drawHitbox(Canvas canvas){
@@ -66,8 +66,8 @@ public class GameSurfaceView extends SurfaceView implements GameDrawThreadInterf
         canvas.drawRect(x1, y1, x2, y2, hitBoxTest);
     }
     @Override
-    public void drawEnviromentAddons(Canvas canvas) {
-        canvas.drawBitmap(enviromentalAddons, addonMatrix, paint);
+    public void drawEnvironmentAddons(Canvas canvas) {
+        canvas.drawBitmap(environmentalAddons, addonMatrix, paint);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class GameSurfaceView extends SurfaceView implements GameDrawThreadInterf
         this.target = target;
     }
 
-    public void setTargerMatrix(Matrix targetMatrix){
-        this.targerMatrix = targetMatrix;
+    public void setTargetMatrix(Matrix targetMatrix){
+        this.targetMatrix = targetMatrix;
     }
 
     /**
@@ -115,8 +115,8 @@ public class GameSurfaceView extends SurfaceView implements GameDrawThreadInterf
         this.path = path;
     }
 
-    public void setEnviromentalAddons(Bitmap enviromentalAddons) {
-        this.enviromentalAddons = enviromentalAddons;
+    public void setEnvironmentalAddons(Bitmap environmentalAddons) {
+        this.environmentalAddons = environmentalAddons;
     }
 
     public void setAddonMatrix(Matrix addonMatrix) {

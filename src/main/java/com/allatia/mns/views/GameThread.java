@@ -52,7 +52,7 @@ public class GameThread extends Thread {
                     // Draw order is back to front: background, addons, score, enemy, then targets
                     // on top.
                     gameSurfaceView.drawBackgroundScene(canvas);
-                    gameSurfaceView.drawEnviromentAddons(canvas);
+                    gameSurfaceView.drawEnvironmentAddons(canvas);
                     gameSurfaceView.drawScore(canvas);
                     gameSurfaceView.drawEnemy(canvas);
                     gameSurfaceView.drawTargets(canvas);
